@@ -166,7 +166,7 @@ public class CardDatabase
 		colorsCards[5] = new Card("黄", "Huáng ", "Yellow");
 		colorsCards[6] = new Card("灰", "Huī", "Grey");
 		colorsCards[7] = new Card("棕", "Zōng", "Brown");
-		colorsCards[8] = new Card("紫", "Zǐ", "White");
+		colorsCards[8] = new Card("紫", "Zǐ", "Purple");
 		colorsCards[9] = new Card("色", "Sè", "Color");
 		colorsCards[10] = new Card("形", "Xíng", "Shape");
 		colorsCards[11] = new Card("圆形", "YuánXíng", "Circle");

@@ -23,5 +23,6 @@ public class CardDatabaseTest
             assertEquals(card.getPinyin(), CardDatabase.getPinyin(id));
             assertEquals(card.getDefinition(), CardDatabase.getDefinition(id));
         }
+        assertEquals("Purple", CardDatabase.getDefinition(88));
     }
 }
