@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest
 {
+    // The main menu's buttons for the core characters, categories and phrases menus.
+    private static final int[] MENU_BUTTONS = {R.id.button1, R.id.button2, R.id.button3};
     private static final int[] SET_BUTTONS = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
 
     @Test
@@ -98,7 +100,7 @@ public class AppTest
     public void studySessionsShowEachCardOfTheirSetOnceAndCloseAfterTheLastAnswer() throws Exception
     {
         int sets = 0;
-        for (int menuButton : new int[] {R.id.button1, R.id.button2, R.id.button3})
+        for (int menuButton : MENU_BUTTONS)
         {
             final Activity menu = open(click(mainMenu(), menuButton, null));
             for (int setButton : SET_BUTTONS)
@@ -116,7 +118,7 @@ public class AppTest
     @Test
     public void quizzesAskTenQuestionsFromTheirRangeAndMarkTheAnswers() throws Exception
     {
-        for (int menuButton : new int[] {R.id.button1, R.id.button2, R.id.button3})
+        for (int menuButton : MENU_BUTTONS)
         {
             quiz(click(open(click(mainMenu(), menuButton, null)), R.id.quiz_button, null));
         }
@@ -127,7 +129,7 @@ public class AppTest
     {
         // Frames come only as the clock moves, as on a device.
         ShadowChoreographer.setPaused(true);
-        for (int menuButton : new int[] {R.id.button1, R.id.button2, R.id.button3})
+        for (int menuButton : MENU_BUTTONS)
         {
             final Activity menu = open(click(mainMenu(), menuButton, null));
             final View one = menu.findViewById(R.id.background_one);
