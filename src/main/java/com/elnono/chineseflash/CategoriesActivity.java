@@ -26,7 +26,7 @@ public class CategoriesActivity extends AppCompatActivity
 
         // Two copies of the background scroll right by one view width every 10 seconds, repeating
         // forever.
-        final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(10000L);
@@ -143,4 +143,14 @@ public class CategoriesActivity extends AppCompatActivity
 
     private Button exitButton;
     private Button quizButton;
+
+    // The background's animator repeats forever, so onDestroy cancels it.
+    private ValueAnimator animator;
+
+    @Override
+    protected void onDestroy()
+    {
+        animator.cancel();
+        super.onDestroy();
+    }
 }

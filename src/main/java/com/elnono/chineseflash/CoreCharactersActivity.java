@@ -27,7 +27,7 @@ public class CoreCharactersActivity extends AppCompatActivity
         // Scrolls both backgrounds one view width per 10 seconds. The second image is offset by
         // -width so it fills the space the first leaves, and each repeat restarts at the same
         // picture.
-        final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(10000L);
@@ -142,4 +142,14 @@ public class CoreCharactersActivity extends AppCompatActivity
 
     private Button exitButton;
     private Button quizButton;
+
+    // The background's animator repeats forever, so onDestroy cancels it.
+    private ValueAnimator animator;
+
+    @Override
+    protected void onDestroy()
+    {
+        animator.cancel();
+        super.onDestroy();
+    }
 }

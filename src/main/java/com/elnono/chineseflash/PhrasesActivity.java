@@ -26,7 +26,7 @@ public class PhrasesActivity extends AppCompatActivity
 
         // Same looping background as the other menus: offsets are width times progress and that
         // value minus width, one width per 10 seconds.
-        final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(10000L);
@@ -110,4 +110,14 @@ public class PhrasesActivity extends AppCompatActivity
 
     private Button exitButton;
     private Button quizButton;
+
+    // The background's animator repeats forever, so onDestroy cancels it.
+    private ValueAnimator animator;
+
+    @Override
+    protected void onDestroy()
+    {
+        animator.cancel();
+        super.onDestroy();
+    }
 }

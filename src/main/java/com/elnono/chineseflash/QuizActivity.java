@@ -60,7 +60,7 @@ public class QuizActivity extends Activity
         // Find the required quizNumber
         Bundle extras = getIntent().getExtras();
         // The launching Intent must carry Quiz# as 1, 2 or 3. Any other value makes getRandomIndex
-        // return 0 for every option.
+        // return 0 for every option, and newQuestion never finds a second option.
         quizNumber = extras.getInt("Quiz#");
 
         // OBtain references to the UI elements
@@ -102,7 +102,12 @@ public class QuizActivity extends Activity
     private void delay()
     {
         // Waits 1000 ms after an answer so the green and red colors and the definition stay
-        // visible before the next question.
+        // visible before the next question. Until newQuestion sets new listeners, further clicks
+        // do nothing, so each question is answered once.
+        option1.setOnClickListener(null);
+        option2.setOnClickListener(null);
+        option3.setOnClickListener(null);
+        option4.setOnClickListener(null);
         handler.postDelayed(new Runnable()
         {
             public void run()
@@ -156,10 +161,26 @@ public class QuizActivity extends Activity
     {
         // Get the random indexes to retrieve cards.
         final int index1 = getRandomIndex();
-        // Each option index is drawn independently of the others.
-        final int index2 = getRandomIndex();
-        final int index3 = getRandomIndex();
-        final int index4 = getRandomIndex();
+        // Each option is drawn again while its pinyin matches an earlier option's, so no two
+        // options read the same.
+        int index2 = getRandomIndex();
+        while(CardDatabase.getPinyin(index2).equals(CardDatabase.getPinyin(index1)))
+        {
+            index2 = getRandomIndex();
+        }
+        int index3 = getRandomIndex();
+        while(CardDatabase.getPinyin(index3).equals(CardDatabase.getPinyin(index1))
+                || CardDatabase.getPinyin(index3).equals(CardDatabase.getPinyin(index2)))
+        {
+            index3 = getRandomIndex();
+        }
+        int index4 = getRandomIndex();
+        while(CardDatabase.getPinyin(index4).equals(CardDatabase.getPinyin(index1))
+                || CardDatabase.getPinyin(index4).equals(CardDatabase.getPinyin(index2))
+                || CardDatabase.getPinyin(index4).equals(CardDatabase.getPinyin(index3)))
+        {
+            index4 = getRandomIndex();
+        }
         // Picks which of the four options (0 to 3) is the answer. That option's card supplies the
         // character shown and the stored definition.
         final int correctIndex = ran.nextInt(4);

@@ -19,13 +19,16 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -131,7 +134,8 @@ public class AppTest
         ShadowChoreographer.setPaused(true);
         for (int menuButton : MENU_BUTTONS)
         {
-            final Activity menu = open(click(mainMenu(), menuButton, null));
+            final ActivityController<? extends Activity> controller = start(click(mainMenu(), menuButton, null));
+            final Activity menu = controller.get();
             final View one = menu.findViewById(R.id.background_one);
             final View two = menu.findViewById(R.id.background_two);
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
@@ -145,6 +149,12 @@ public class AppTest
                 assertEquals(width * (seconds % 10) / 10, one.getTranslationX(), width / 50);
                 assertEquals(one.getTranslationX() - width, two.getTranslationX(), 0.01f);
             }
+
+            // Once the menu is destroyed its background moves no more.
+            controller.destroy();
+            final float offset = one.getTranslationX();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(offset, one.getTranslationX(), 0.0f);
         }
     }
 
@@ -179,8 +189,8 @@ public class AppTest
         assertEquals(set, shown);
     }
 
-    // Answers a quiz's ten questions, a wrong option where one shows on odd questions and the
-    // right one on even ones, and checks the marks and that it closes after the tenth.
+    // Answers a quiz's ten questions, a wrong option on odd questions and the right one on even
+    // ones, and checks the marks and that it closes after the tenth.
     private static void quiz(Intent intent) throws Exception
     {
         final Activity quiz = open(intent);
@@ -211,19 +221,18 @@ public class AppTest
             assertTrue(id <= last);
             final String right = CardDatabase.getPinyin(id);
 
+            // No two options read the same, so the one that reads right is the answer.
+            final Set<String> texts = new HashSet<>();
             Button clicked = null;
-            int rightCount = 0;
             for (Button option : options)
             {
                 assertEquals(plain, option.getCurrentTextColor());
-                final boolean isRight = option.getText().toString().equals(right);
-                rightCount += isRight ? 1 : 0;
-                if(clicked == null && isRight == (question % 2 == 0))
+                assertTrue(texts.add(option.getText().toString()));
+                if(clicked == null && option.getText().toString().equals(right) == (question % 2 == 0))
                 {
                     clicked = option;
                 }
             }
-            clicked = clicked == null ? options[0] : clicked;
             clicked.performClick();
 
             Button green = null;
@@ -245,7 +254,7 @@ public class AppTest
             {
                 assertEquals(Color.RED, clicked.getCurrentTextColor());
             }
-            else if(rightCount == 1)
+            else
             {
                 assertTrue(clicked == green);
             }
@@ -265,11 +274,16 @@ public class AppTest
         return open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    // Starts the activity that an intent names, as the system would.
     private static Activity open(Intent intent) throws Exception
     {
+        return start(intent).get();
+    }
+
+    // Starts the activity that an intent names, as the system would.
+    private static ActivityController<? extends Activity> start(Intent intent) throws Exception
+    {
         return Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 
     // Clicks a shown button, checking its label where one is given, and returns what it started.
