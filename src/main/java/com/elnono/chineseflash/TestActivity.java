@@ -115,7 +115,6 @@ public class TestActivity extends Activity
         // Every selected set must hold at least NUMBER_OF_CARDS cards. Only indexes 0 to 19 are
         // ever shown, so later cards in a set never appear.
         indexArray = new int[NUMBER_OF_CARDS];
-        indexArray = new int[NUMBER_OF_CARDS];
 
         // Initialize the indexArray with all the indexes in the set.
         for (int i = 0; i < NUMBER_OF_CARDS; i++)
@@ -127,12 +126,11 @@ public class TestActivity extends Activity
         // The number_of_cards index positions in the array are mapped to indexes of the
         // syllables used to create the cards for this test.
         // Swap 20 times with random index.
-        for (int i = 0; i < 20; i++)
+        for (int i = 0; i < NUMBER_OF_CARDS; i++)
         {
-            // The literal 20 matches NUMBER_OF_CARDS. When both picks land on the same slot, that
-            // swap leaves the order unchanged.
-            int index1 = ran.nextInt(20);
-            int index2 = ran.nextInt(20);
+            // When both picks land on the same slot, that swap leaves the order unchanged.
+            int index1 = ran.nextInt(NUMBER_OF_CARDS);
+            int index2 = ran.nextInt(NUMBER_OF_CARDS);
             int temp = indexArray[index1];
             indexArray[index1] = indexArray[index2];
             indexArray[index2] = temp;
