@@ -1,11 +1,11 @@
 package com.elnono.chineseflash;
 
+/**
+ * Plain holder for one quiz item. Its fields are public and can be changed.
+ */
 public class QuizElement
 {
     public String character;
-    /**
-     * Plain holder for one quiz item. Its fields are public and can be changed.
-     */
     public String option1;
     public String option2;
     public String option3;
