@@ -21,8 +21,8 @@ public class CategoriesActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ImageView backgroundOne = (ImageView) findViewById(R.id.background_one);
-        final ImageView backgroundTwo = (ImageView) findViewById(R.id.background_two);
+        final ImageView backgroundOne = findViewById(R.id.background_one);
+        final ImageView backgroundTwo = findViewById(R.id.background_two);
 
         // Two copies of the background scroll right by one view width every 10 seconds, repeating
         // forever.
@@ -50,13 +50,13 @@ public class CategoriesActivity extends AppCompatActivity
         });
         animator.start();
 
-        colorsButton = (Button) findViewById(R.id.button1);
-        numbersButton = (Button) findViewById(R.id.button2);
-        foodButton = (Button) findViewById(R.id.button3);
-        placesButton = (Button) findViewById(R.id.button4);
+        colorsButton = findViewById(R.id.button1);
+        numbersButton = findViewById(R.id.button2);
+        foodButton = findViewById(R.id.button3);
+        placesButton = findViewById(R.id.button4);
 
-        exitButton = (Button) findViewById(R.id.exit_button);
-        quizButton = (Button) findViewById(R.id.quiz_button);
+        exitButton = findViewById(R.id.exit_button);
+        quizButton = findViewById(R.id.quiz_button);
 
         colorsButton.setText("COLORS");
         numbersButton.setText("NUMBERS");

@@ -21,8 +21,8 @@ public class CoreCharactersActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ImageView backgroundOne = (ImageView) findViewById(R.id.background_one);
-        final ImageView backgroundTwo = (ImageView) findViewById(R.id.background_two);
+        final ImageView backgroundOne = findViewById(R.id.background_one);
+        final ImageView backgroundTwo = findViewById(R.id.background_two);
 
         // Scrolls both backgrounds one view width per 10 seconds. The second image is offset by
         // -width so it fills the space the first leaves, and each repeat restarts at the same
@@ -48,13 +48,13 @@ public class CoreCharactersActivity extends AppCompatActivity
         animator.start();
 
         // Setup tests.
-        core1Button = (Button) findViewById(R.id.button1);
-        core2Button = (Button) findViewById(R.id.button2);
-        core3Button = (Button) findViewById(R.id.button3);
-        core4Button = (Button) findViewById(R.id.button4);
+        core1Button = findViewById(R.id.button1);
+        core2Button = findViewById(R.id.button2);
+        core3Button = findViewById(R.id.button3);
+        core4Button = findViewById(R.id.button4);
 
-        exitButton = (Button) findViewById(R.id.exit_button);
-        quizButton = (Button) findViewById(R.id.quiz_button);
+        exitButton = findViewById(R.id.exit_button);
+        quizButton = findViewById(R.id.quiz_button);
 
         core1Button.setText("CORE CHARACTERS 1");
         core2Button.setText("CORE CHARACTERS 2");

@@ -20,11 +20,11 @@ public class MainActivity extends AppCompatActivity
 
         CardDatabase.FillCardDatabase();
 
-        coreButton = (Button) findViewById(R.id.button1);
-        categoriesButton = (Button) findViewById(R.id.button2);
-        phrasesButton = (Button) findViewById(R.id.button3);
+        coreButton = findViewById(R.id.button1);
+        categoriesButton = findViewById(R.id.button2);
+        phrasesButton = findViewById(R.id.button3);
 
-        exitButton = (Button) findViewById(R.id.exit_button);
+        exitButton = findViewById(R.id.exit_button);
 
         coreButton.setText("CORE CHARACTERS");
         categoriesButton.setText("CATEGORIES");

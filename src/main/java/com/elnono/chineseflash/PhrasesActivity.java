@@ -21,8 +21,8 @@ public class PhrasesActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ImageView backgroundOne = (ImageView) findViewById(R.id.background_one);
-        final ImageView backgroundTwo = (ImageView) findViewById(R.id.background_two);
+        final ImageView backgroundOne = findViewById(R.id.background_one);
+        final ImageView backgroundTwo = findViewById(R.id.background_two);
 
         // Same looping background as the other menus: offsets are width times progress and that
         // value minus width, one width per 10 seconds.
@@ -45,13 +45,13 @@ public class PhrasesActivity extends AppCompatActivity
         animator.start();
 
         // Setup tests.
-        set_1_Button = (Button) findViewById(R.id.button1);
-        set_2_Button = (Button) findViewById(R.id.button2);
-        set_3_Button = (Button) findViewById(R.id.button3);
-        set_4_Button = (Button) findViewById(R.id.button4);
+        set_1_Button = findViewById(R.id.button1);
+        set_2_Button = findViewById(R.id.button2);
+        set_3_Button = findViewById(R.id.button3);
+        set_4_Button = findViewById(R.id.button4);
 
-        exitButton = (Button) findViewById(R.id.exit_button);
-        quizButton = (Button) findViewById(R.id.quiz_button);
+        exitButton = findViewById(R.id.exit_button);
+        quizButton = findViewById(R.id.quiz_button);
 
         set_1_Button.setText("PHRASES 1");
         set_2_Button.setText("NUMBERS");

@@ -64,15 +64,15 @@ public class QuizActivity extends Activity
         quizNumber = extras.getInt("Quiz#");
 
         // OBtain references to the UI elements
-        characterText = (TextView) findViewById(R.id.character_text);
-        descriptionText = (TextView) findViewById(R.id.description_text);
+        characterText = findViewById(R.id.character_text);
+        descriptionText = findViewById(R.id.description_text);
 
-        countText = (TextView) findViewById(R.id.quiz_count_text);
+        countText = findViewById(R.id.quiz_count_text);
 
-        option1 = (Button) findViewById(R.id.option_1_button);
-        option2 = (Button) findViewById(R.id.option_2_button);
-        option3 = (Button) findViewById(R.id.option_3_button);
-        option4 = (Button) findViewById(R.id.option_4_button);
+        option1 = findViewById(R.id.option_1_button);
+        option2 = findViewById(R.id.option_2_button);
+        option3 = findViewById(R.id.option_3_button);
+        option4 = findViewById(R.id.option_4_button);
 
         // Store the default color of the option_1 button, to reset the colors later on.
         defaultColor = option1.getCurrentTextColor();

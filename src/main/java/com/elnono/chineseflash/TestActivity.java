@@ -100,12 +100,12 @@ public class TestActivity extends Activity
         }
 
         // Get references to all the UI elements.
-        nextButton = (Button) findViewById(R.id.next_button);
+        nextButton = findViewById(R.id.next_button);
 
-        characterText = (TextView) findViewById(R.id.character_text);
-        pinyinText = (TextView) findViewById(R.id.pinyin_text);
-        definitionText = (TextView) findViewById(R.id.definition_text);
-        countText = (TextView) findViewById(R.id.count_text);
+        characterText = findViewById(R.id.character_text);
+        pinyinText = findViewById(R.id.pinyin_text);
+        definitionText = findViewById(R.id.definition_text);
+        countText = findViewById(R.id.count_text);
 
         mode = 0;
 

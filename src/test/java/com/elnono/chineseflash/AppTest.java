@@ -165,9 +165,9 @@ public class AppTest
         final Activity session = open(intent);
         assertTrue(session instanceof TestActivity);
         final int first = (intent.getIntExtra("Test#", 0) - 1) * 20;
-        final TextView character = (TextView) session.findViewById(R.id.character_text);
-        final TextView pinyin = (TextView) session.findViewById(R.id.pinyin_text);
-        final TextView definition = (TextView) session.findViewById(R.id.definition_text);
+        final TextView character = session.findViewById(R.id.character_text);
+        final TextView pinyin = session.findViewById(R.id.pinyin_text);
+        final TextView definition = session.findViewById(R.id.definition_text);
         final View next = session.findViewById(R.id.next_button);
 
         final List<String> shown = new ArrayList<>();
@@ -198,11 +198,11 @@ public class AppTest
         final int number = intent.getIntExtra("Quiz#", 0);
         final int first = new int[] {0, 160, 80}[number - 1];
         final int last = new int[] {79, 179, 159}[number - 1];
-        final TextView character = (TextView) quiz.findViewById(R.id.character_text);
-        final TextView description = (TextView) quiz.findViewById(R.id.description_text);
-        final Button[] options = {(Button) quiz.findViewById(R.id.option_1_button),
-                (Button) quiz.findViewById(R.id.option_2_button), (Button) quiz.findViewById(R.id.option_3_button),
-                (Button) quiz.findViewById(R.id.option_4_button)};
+        final TextView character = quiz.findViewById(R.id.character_text);
+        final TextView description = quiz.findViewById(R.id.description_text);
+        final Button[] options = {quiz.findViewById(R.id.option_1_button),
+                quiz.findViewById(R.id.option_2_button), quiz.findViewById(R.id.option_3_button),
+                quiz.findViewById(R.id.option_4_button)};
         final int plain = options[0].getCurrentTextColor();
         final float small = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f,
                 quiz.getResources().getDisplayMetrics());
